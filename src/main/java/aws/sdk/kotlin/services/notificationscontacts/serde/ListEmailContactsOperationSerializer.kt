@@ -17,7 +17,7 @@ public class ListEmailContactsOperationSerializer : HttpSerializer.NonStreaming<
         method = HttpMethod.GET
         url {
             path.encoded = "/emailcontacts"
-            parameters.decodedParameters(PercentEncoding.smithyLabel) {
+            parameters.decodedParameters(PercentEncoding.SmithyLabel) {
                 input.maxResults?.let{ add("maxResults", "$it") }
                 input.nextToken?.let{ add("nextToken", it) }
             }

@@ -16,10 +16,10 @@ public class ListTagsForResourceOperationSerializer : HttpSerializer.NonStreamin
             // any request is sent.
             val arn = requireNotNull(input.arn) { "arn is bound to the URI and must not be null" }
             path.encodedSegments {
-				add(PercentEncoding.path.encode("tags"))
+				add(PercentEncoding.Path.encode("tags"))
 				// Label encoding escapes any '/' in the ARN, so the path stays exactly
 				// /tags/{arn}.
-				add(PercentEncoding.smithyLabel.encode(arn))
+				add(PercentEncoding.SmithyLabel.encode(arn))
 			}
         }
     }

@@ -1,0 +1,30 @@
+package aws.sdk.kotlin.services.notificationscontacts.model
+
+public class ListTagsForResourceRequest private constructor(builder: Builder) {
+    /**
+     * The ARN of the resource.
+     */
+    public val arn: kotlin.String? = builder.arn
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.notificationscontacts.model.ListTagsForResourceRequest {
+            val builder = Builder()
+            builder.apply(block)
+            return builder.build()
+        }
+    }
+
+    @aws.smithy.kotlin.runtime.SdkDsl
+    public class Builder {
+        /**
+         * The ARN of the resource.
+         */
+        public var arn: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor() 
+
+        @PublishedApi
+        internal fun build(): aws.sdk.kotlin.services.notificationscontacts.model.ListTagsForResourceRequest = aws.sdk.kotlin.services.notificationscontacts.model.ListTagsForResourceRequest(this)
+    }
+
+}
