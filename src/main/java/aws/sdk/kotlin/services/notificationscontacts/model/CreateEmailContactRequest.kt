@@ -25,9 +25,9 @@ public class CreateEmailContactRequest private constructor(builder: Builder) {
     }
     override fun toString(): kotlin.String = buildString {
         append("CreateEmailContactRequest(")
-        append("emailAddress=${ emailAddress },")
-        // The contact name is redacted, while emailAddress and tags are printed as given.
-        append("name=*** Sensitive Data Redacted ***,")
+        // The email address is redacted, while name and tags are printed as given.
+        append("emailAddress=*** Sensitive Data Redacted ***,")
+        append("name=${ name },")
         append("tags=${ tags }")
         append(")")
     }

@@ -19,7 +19,7 @@ class RequestModelsTest {
         assertEquals(create, create.copy())
         assertNotEquals(create, create.copy { name = "Bo" })
         assertEquals(
-            "CreateEmailContactRequest(emailAddress=ana@example.com,name=*** Sensitive Data Redacted ***,tags={team=ops})",
+            "CreateEmailContactRequest(emailAddress=*** Sensitive Data Redacted ***,name=Ana,tags={team=ops})",
             create.toString(),
         )
     }
