@@ -10,8 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 public class ResourceNotFoundExceptionDeserializer : HttpDeserializer.NonStreaming<ResourceNotFoundException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ResourceNotFoundException {
-        val response = call.response
-
         val builder = ResourceNotFoundException.Builder()
         // A missing body gives an exception with every field unset.
         if (payload != null) deserializeResourceNotFoundExceptionError(builder, payload)
