@@ -86,13 +86,13 @@ internal fun deserializeListEmailContactsOperationBody(builder: ListEmailContact
             when(findNextFieldIndex()) {
                 EMAILCONTACTS_DESCRIPTOR.index -> builder.emailContacts =
                     deserializer.deserializeList(EMAILCONTACTS_DESCRIPTOR) {
-                        val col0 = mutableListOf<EmailContact>()
+                        val emailContacts = mutableListOf<EmailContact>()
                         while (hasNextElement()) {
                             // null elements are consumed and dropped
-                            val el0 = if (nextHasValue()) { deserializeEmailContactDocument(deserializer) } else { deserializeNull(); continue }
-                            col0.add(el0)
+                            val emailContact = if (nextHasValue()) { deserializeEmailContactDocument(deserializer) } else { deserializeNull(); continue }
+                            emailContacts.add(emailContact)
                         }
-                        col0
+                        emailContacts
                     }
                 // If nextToken is absent from the body, it stays unset on the builder.
                 NEXTTOKEN_DESCRIPTOR.index -> builder.nextToken = deserializeString()

@@ -80,18 +80,18 @@ internal fun deserializeListTagsForResourceOperationBody(builder: ListTagsForRes
                 // empty map.
                 TAGS_DESCRIPTOR.index -> builder.tags =
                     deserializer.deserializeMap(TAGS_DESCRIPTOR) {
-                        val map0 = mutableMapOf<String, String>()
+                        val tags = mutableMapOf<String, String>()
                         while (hasNextEntry()) {
                             // key() must be read before the value, since it advances past the
                             // entry's name.
-                            val k0 = key()
+                            val tagKey = key()
                             // entries with null values are consumed and dropped
-                            val v0 = if (nextHasValue()) { deserializeString() } else { deserializeNull(); continue }
+                            val tagValue = if (nextHasValue()) { deserializeString() } else { deserializeNull(); continue }
                             // A repeated key overwrites the earlier one, so {"a":"1","a":"2"}
                             // yields a=2.
-                            map0[k0] = v0
+                            tags[tagKey] = tagValue
                         }
-                        map0
+                        tags
                     }
                 // Unknown keys hit skipValue; the loop ends only when findNextFieldIndex returns
                 // null.
